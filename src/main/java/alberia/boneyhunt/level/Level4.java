@@ -175,7 +175,7 @@ public class Level4 extends Level
                 obj = new Bumblebee(getBitmapSize("bumblebee"), 4, new Position(0,0), false,0,0,World.SIZE_X,750);
                 // The width is read after construction, so the left-side start is first built at x
                 // = 0 and then moved.
-                obj.getPos().setX((int)(obj.getBitmapWidth()));
+                obj.getPos().setX((int)(-obj.getBitmapWidth()));
             }
             objects.add(obj);
         }
