@@ -56,8 +56,11 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
 
-	/** How long each sound lasts for MediaPlayer, in milliseconds. */
-	private static final int SOUND_LENGTH = 1000;
+	/**
+	 * How long each sound lasts for MediaPlayer, in milliseconds: an hour, so that a looping track
+	 * never comes to its end, where Robolectric's MediaPlayer would schedule each next loop twice.
+	 */
+	private static final int SOUND_LENGTH = 3600000;
 	private static final int TICK = 10;
 
 	private static class Screen {
