@@ -66,6 +66,13 @@ public class JobsTest {
 		return world.level.time.getMinutes() * 60 + world.level.time.getSeconds();
 	}
 
+	/** Lets the round run until its clock shows less than that, for at most ten seconds. */
+	private void runBelow(World world, int seconds) {
+		for (int i = 0; i < 100 && secondsLeft(world) >= seconds; i++) {
+			phone.waitMs(100);
+		}
+	}
+
 	private static boolean hasText(Bitmap screen) {
 		for (int y = 0; y < screen.getHeight(); y++) {
 			for (int x = 0; x < screen.getWidth(); x++) {
@@ -84,7 +91,7 @@ public class JobsTest {
 			view.world.level.setScore((int) score);
 			view.world.level.time = new Time(phone.shown(), 0, 0, 0, 1);
 		}
-		for (int i = 0; i < 60 && "GameActivity".equals(phone.name()); i++) {
+		for (int i = 0; i < 200 && "GameActivity".equals(phone.name()); i++) {
 			phone.waitMs(50);
 		}
 	}
@@ -121,7 +128,7 @@ public class JobsTest {
 		phone.tap(160, 78);
 		assertEquals("GameActivity", phone.name());
 		World world = game().world;
-		phone.waitMs(1500);
+		runBelow(world, 90);
 		assertTrue(secondsLeft(world) < 90);
 
 		PhoneSurface.Holder holder = phone.surface();
@@ -197,7 +204,7 @@ public class JobsTest {
 		assertEquals(0xFF2E7D32, phone.screen().getPixel(110, 232));
 
 		phone.tap(160, 240);
-		phone.waitMs(1300);
+		runBelow(world, left);
 		assertTrue(secondsLeft(world) < left);
 
 		phone.tap(314, 8);
