@@ -98,13 +98,14 @@ public class JobsTest {
 
 	@Test
 	public void titlePlaysMusicAndOpensMenuAfterFiveSeconds() {
-		prefs("Volume").edit().putInt("Music", 70).commit();
+		prefs("Volume").edit().putInt("Music", 70).putInt("Sfx", 60).commit();
 		phone.launch();
 		assertEquals("TitleActivity", phone.name());
 		assertNotNull(phone.service(SoundService.class));
 		assertTrue(SoundService.mpMusic.isPlaying());
 		assertTrue(SoundService.mpMusic.isLooping());
 		assertEquals(0.7f, shadowOf(SoundService.mpMusic).getLeftVolume(), 0.001f);
+		assertEquals(0.6f, shadowOf(SoundService.yeah1).getLeftVolume(), 0.001f);
 		phone.waitMs(5600);
 		assertEquals("MainActivity", phone.name());
 	}
@@ -277,6 +278,7 @@ public class JobsTest {
 		assertEquals(1, view.page);
 		assertEquals(View.INVISIBLE, scores.leftLayout.getVisibility());
 		phone.tap(260, 421);
+		assertEquals(View.VISIBLE, scores.leftLayout.getVisibility());
 		phone.tap(260, 421);
 		assertEquals(5, view.page);
 		assertEquals(View.INVISIBLE, scores.rightLayout.getVisibility());
