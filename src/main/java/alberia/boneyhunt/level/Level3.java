@@ -137,7 +137,7 @@ public class Level3 extends Level {
 		int leftRight = ran.nextInt(2);
 		
 		//monkey, helper and spider walk in along the bottom or the outer platforms
-		if(type < 15 || (type >= 15 && type < 25) || (type >= 30 && type < 45)){
+		if(type < 25 || (type >= 30 && type < 45)){
 			boolean bottom = ran.nextInt(2) == 0;
 			Line[] lines;
 			int y;
