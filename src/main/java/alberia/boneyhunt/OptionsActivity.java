@@ -141,7 +141,7 @@ public class OptionsActivity extends Activity implements OnClickListener{
 		menu.setLayoutParams(menuParam);
 		help.setLayoutParams(helpParam);
 		slideOn.setLayoutParams(slideParam);
-		slideOff.setLayoutParams(slideParam);
+		slideOff.setLayoutParams(new RelativeLayout.LayoutParams(slideParam));
 		musicLeft.setLayoutParams(musicLeftParam);
 		musicRight.setLayoutParams(musicRightParam);
 		sfxLeft.setLayoutParams(sfxLeftParam);

@@ -299,6 +299,7 @@ public class JobsTest {
 		assertEquals(0.35f, shadowOf(SoundService.mpSfxKlong).getLeftVolume(), 0.001f);
 		phone.tap(190, 308);
 		phone.tap(240, 350);
+		assertTrue(hasText(Bitmap.createBitmap(phone.screen(), 254, 342, 12, 16)));
 		phone.tap(150, 428);
 		assertEquals("MainActivity", phone.name());
 		assertEquals(55, prefs("Volume").getInt("Music", 0));
