@@ -50,8 +50,8 @@ public class TitleActivity extends Activity implements OnClickListener
         		{
 					Thread.sleep(5000);
 				
-					// Set by onClick, so a tap before the timer ends keeps MainActivity from being
-					// opened twice.
+					// Set by onClick and onDestroy, so a tap before the timer ends keeps MainActivity
+					// from being opened twice, and leaving with back keeps it from being opened.
 					if(finished == false)
 					{
 						endTitle();
@@ -78,5 +78,12 @@ public class TitleActivity extends Activity implements OnClickListener
 	{
 		finished = true;
 		this.endTitle();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		finished = true;
 	}
 }

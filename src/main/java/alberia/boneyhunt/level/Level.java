@@ -133,7 +133,7 @@ public class Level {
 			time.count();
 			if (getObjects().size() < NUMBER_OF_OBJECTS)
 				addObject(context);
-			for (GameObject object : objects) {
+			for (GameObject object : new ArrayList<GameObject>(objects)) {
 				object.move();
 				// An object is dropped once it is wholly left of the world (x below minus its
 				// bitmap width) or beyond World.SIZE_X.
@@ -146,21 +146,21 @@ public class Level {
 					objects.remove(object);
 				}
 			}
-			for (GameObject explo : explosions) {
+			for (GameObject explo : new ArrayList<Explosion>(explosions)) {
 				explo.appear();
 				// An explosion is removed when it reaches its last frame, MAX_FRAME - 1.
 				if (explo.getFrame() == (explo.MAX_FRAME - 1)) {
 					explosions.remove(explo);
 				}
 			}
-			for (GameObject hitPoint : hitPoints) {
+			for (GameObject hitPoint : new ArrayList<HitPoints>(hitPoints)) {
 				hitPoint.move();
 				// Hit points are removed after 25 frames.
 				if (hitPoint.getFrame() >= 25)
 					hitPoints.remove(hitPoint);
 			}
 		} catch (ConcurrentModificationException e) {
-			// removing while iterating ends this update step early
+			// the loops walk copies, so their own removals do not end this update step early
 		}
 	}
 	

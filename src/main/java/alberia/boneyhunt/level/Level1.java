@@ -492,8 +492,8 @@ public class Level1 extends Level {
         canvas.drawBitmap(highPiece3, width, 300*MainActivity.DENSITY-view.top, null);
         width += highPiece3.getWidth();
         canvas.drawBitmap(highPiece2, width, 315*MainActivity.DENSITY-view.top, null);
-        width += highTunnel4Mask.getWidth();
-        canvas.drawBitmap(highPiece2, width, 315*MainActivity.DENSITY-view.top, null);
+        width += highPiece2.getWidth();
+        canvas.drawBitmap(highTunnel4Mask, width, 315*MainActivity.DENSITY-view.top, null);
         width += highTunnel4Mask.getWidth();
         canvas.drawBitmap(highPiece1Mask, width, 310*MainActivity.DENSITY-view.top, null);
         width += highPiece1Mask.getWidth()-10*MainActivity.DENSITY;    		       

@@ -440,7 +440,7 @@ public class Level5 extends Level {
 		
 		x = (int) (1000 * MainActivity.DENSITY - view.left);
 		canvas.drawBitmap(h3lend, x, 895 * MainActivity.DENSITY - view.top, null);
-		x += h2lend.getWidth();
+		x += h3lend.getWidth();
 		canvas.drawBitmap(ht4m, x, 890 * MainActivity.DENSITY - view.top, null);
 		x += ht4m.getWidth();
 		canvas.drawBitmap(ht1, x, 905 * MainActivity.DENSITY - view.top, null);

@@ -21,10 +21,11 @@ public class Carnivore extends GameObject {
         this.duration = duration;
         currentTime = 0;
         bitmap = prefillBMP;
+        bitmapSize = new Point(prefillBMP.getWidth(), prefillBMP.getHeight());
         // The passed Position is scaled by density and changed in place before it is stored.
         pos.setX((int)(pos.getX()*MainActivity.DENSITY));
-        // The given y marks the bottom. It is shifted up by the bitmap height, then scaled.
-        pos.setY((int)((pos.getY()-bitmap.getHeight())*MainActivity.DENSITY));
+        // The given y marks the bottom. It is scaled, then shifted up by the bitmap height.
+        pos.setY((int)(pos.getY()*MainActivity.DENSITY-bitmap.getHeight()));
         this.pos = pos;
     }
 

@@ -11,6 +11,7 @@ public class DiamondBlue extends GameObject {
 
     public DiamondBlue(Bitmap prefillBMP, int duration, Position pos) {
         super();
+        MAX_FRAME = 12;
         size = ESize.SMALL;
         points = 40;
         this.duration = duration;
@@ -19,6 +20,7 @@ public class DiamondBlue extends GameObject {
         // klong is true here, as in the other gems. The base default is false.
         klong = true;
         bitmap = prefillBMP;
+        bitmapSize = new Point(prefillBMP.getWidth(), prefillBMP.getHeight());
     }
 
     public DiamondBlue(Point prefillBMPsize, int duration, Position pos) {

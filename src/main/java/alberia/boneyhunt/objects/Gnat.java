@@ -18,6 +18,7 @@ public class Gnat extends GameObject {
     public Gnat(Bitmap prefillBMP, int extraspeed, Position pos, boolean left, int xBorderMin, int yBorderMin,
                 int xBorderMax, int yBorderMax) {
         super();
+        MAX_FRAME = 50;
         size = ESize.MEDIUM;
         points = 15;
         speed = extraspeed;
@@ -32,6 +33,7 @@ public class Gnat extends GameObject {
         }
         frame = frameInit;
         bitmap = prefillBMP;
+        bitmapSize = new Point(prefillBMP.getWidth(), prefillBMP.getHeight());
         xMax = xBorderMax;
         xMin = (int) (xBorderMin-getBitmapWidth());
     }

@@ -33,6 +33,7 @@ public class Helper extends GameObject {
         }
         frame = frameInit;
         this.bitmap = bitmapHelper;
+        this.bitmapSize = new Point(bitmapHelper.getWidth(), bitmapHelper.getHeight());
         // xMax is the right end of the last segment and xMin the left end of the first. Past
         // either bound the helper stops moving but keeps animating.
         this.xMax = this.lines[this.lines.length - 1].p2.x;

@@ -23,6 +23,7 @@ public class Wasp extends GameObject {
 
     public Wasp(Bitmap bitmapWasp, int speed, Position pos, boolean left, int xBorderMin, int yBorderMin, int xBorderMax,
             int yBorderMax) {
+        MAX_FRAME = 50;
         size = ESize.MEDIUM;
         points = 20;
         this.speed = speed;
@@ -38,6 +39,7 @@ public class Wasp extends GameObject {
         // Must be set before the control points below, which read its height. nextInt needs
         // yBorderMax above 0; each y then lies in -height .. yBorderMax-height-1.
         this.bitmap = bitmapWasp;
+        this.bitmapSize = new Point(bitmapWasp.getWidth(), bitmapWasp.getHeight());
 
         // control points of the Bezier curve
         y0 = ran.nextInt(yBorderMax) - (int) this.bitmap.getHeight();
@@ -93,10 +95,10 @@ public class Wasp extends GameObject {
         if (!hit) {
             if (left) { // move left
                 if (getPos().getX() >= x3) {
-                    // The step x0*0.001*speed is truncated to int. E.g. x0 800 and speed 5 give 4
-                    // px per tick, about 200 ticks to cross, the same 200 ticks t needs to reach
-                    // 1.
-                    getPos().setX(getPos().getX() - (int) (x0 * 0.001 * speed));
+                    // The step x0*0.001*speed is truncated to int, but is at least 1 px. E.g. x0 800
+                    // and speed 5 give 4 px per tick, about 200 ticks to cross, the same 200 ticks t
+                    // needs to reach 1.
+                    getPos().setX(getPos().getX() - Math.max(1, (int) (x0 * 0.001 * speed)));
                     // Expanded Bernstein form: y is y0 at t 0 and y3 at t 1, while y1 and y2 only
                     // bend the curve.
                     getPos().setY(
@@ -108,7 +110,7 @@ public class Wasp extends GameObject {
                 }
             } else { // move right
                 if (getPos().getX() <= x3) {
-                    getPos().setX(getPos().getX() + (int) (x3 * 0.001 * speed));
+                    getPos().setX(getPos().getX() + Math.max(1, (int) (x3 * 0.001 * speed)));
                     getPos().setY(
                             (int) ((-y0 + 3 * y1 - 3 * y2 + y3) * Math.pow(t, 3)
                                     + (3 * y0 - 6 * y1 + 3 * y2) * Math.pow(t, 2) + (-3 * y0 + 3 * y1) * t + y0));
