@@ -114,7 +114,7 @@ public class SoundService extends Service
 		mpSfxWumm.start();
 	}
 	
-	public static void startAdois1()
+	public static void startAdios1()
 	{
 		adios1.start();
 	}
@@ -177,7 +177,7 @@ public class SoundService extends Service
 		{
 			switch(rand.nextInt(3))
 			{
-			case 0: SoundService.startAdois1();break;
+			case 0: SoundService.startAdios1();break;
 			case 1: SoundService.startGotcha1();break;
 			case 2: SoundService.startHasta1();break;
 			}
