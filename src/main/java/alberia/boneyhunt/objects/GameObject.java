@@ -46,23 +46,23 @@ public class GameObject {
     }
 
     /**
-     * Copies frame n of the sheet mou. With a 120 px sheet and 12 frames, frame 3 starts at x 30.
+     * Copies frame n of the sheet. With a 120 px sheet and 12 frames, frame 3 starts at x 30.
      * xDistance and yDistance are the view offset.
      */
-    public void draw(Canvas c, Bitmap mou, int xDistance, int yDistance) {
+    public void draw(Canvas c, Bitmap sheet, int xDistance, int yDistance) {
 
         // source rectangle of the current frame in the sprite sheet
-        Rect dest = new Rect((int) (frame * getBitmapWidth()),
+        Rect src = new Rect((int) (frame * getBitmapWidth()),
                 0, (int) ((frame +1) * getBitmapWidth() -1),  getBitmapHeight());
 
         // The destination is one frame in size, placed at pos minus the view offset.
-        Rect r = new Rect(0, 0, (int) getBitmapWidth(),
+        Rect dest = new Rect(0, 0, (int) getBitmapWidth(),
                 getBitmapHeight());
 
         // new position
-        r.offset((-xDistance + getPos().getX()), (-yDistance + getPos().getY()));
+        dest.offset((-xDistance + getPos().getX()), (-yDistance + getPos().getY()));
 
-        c.drawBitmap(mou, dest, r, null);
+        c.drawBitmap(sheet, src, dest, null);
 
     }
 

@@ -46,18 +46,18 @@ public class HitPoints extends GameObject {
     }
 
     @Override
-    public void draw(Canvas canvas, Bitmap player, int playerX, int playerY) {
+    public void draw(Canvas canvas, Bitmap sheet, int xDistance, int yDistance) {
 
         Rect src1 = new Rect(0, 0, number1.getWidth(), number1.getHeight());
         Rect dst1 = new Rect(0, 0, number1.getWidth(), number1.getHeight());
-        // Subtracting the player offset maps the world position onto the canvas, plus a fixed
+        // Subtracting the view offset maps the world position onto the canvas, plus a fixed
         // 20,10 margin.
-        dst1.offset(-playerX + getPos().getX() + 20, -playerY + getPos().getY() + 10);
+        dst1.offset(-xDistance + getPos().getX() + 20, -yDistance + getPos().getY() + 10);
 
         Rect src2 = new Rect(0, 0, number2.getWidth(), number2.getHeight());
         // The second digit starts where the first one ends.
         Rect dst2 = new Rect(0 + number1.getWidth(), 0, number1.getWidth() + number2.getWidth(), 0 + number2.getHeight());
-        dst2.offset(-playerX + getPos().getX() + 20, -playerY + getPos().getY() + 10);
+        dst2.offset(-xDistance + getPos().getX() + 20, -yDistance + getPos().getY() + 10);
 
         canvas.drawBitmap(number1, src1, dst1, null);
         canvas.drawBitmap(number2, src2, dst2, null);
