@@ -375,8 +375,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
 						left = false;
 				} else
 				{
-					int velocityRight = world.player.getPos().getX() + world.view.width() / 2 + speedX / 10;
-					if(velocityRight < World.SIZE_X)
+					if(world.player.getPos().getX() + world.view.width() / 2 + speedX / 10 < World.SIZE_X)
 						world.player.setPos(new Position(world.player.getPos().getX() + speedX / 10, world.player.getPos().getY()));
 					else
 						left = true;
@@ -394,8 +393,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
 						up = false;
 				} else
 				{
-					int velocityDown = world.player.getPos().getY() + world.view.height() / 2 + speedY / 10;
-					if(velocityDown < World.SIZE_Y)
+					if(world.player.getPos().getY() + world.view.height() / 2 + speedY / 10 < World.SIZE_Y)
 						world.player.setPos(new Position(world.player.getPos().getX(), world.player.getPos().getY() + speedY / 10));
 					else
 						up = true;
