@@ -314,10 +314,10 @@ public class Level2 extends Level {
 				int platform = ran.nextInt(2);
 				switch (platform) {
 				case 0:
-					obj = new Spider(getBitmapSize("spider"), 4, new Position(World.SIZE_X, (int)(World.SIZE_Y - 50)), true, lines2);
+					obj = new Spider(getBitmapSize("spider"), 4, new Position(World.SIZE_X, World.SIZE_Y - 50), true, lines2);
 					break;
 				case 1:
-					obj = new Spider(getBitmapSize("spider"), 4, new Position(World.SIZE_X, (int)(740)), true, lines4);
+					obj = new Spider(getBitmapSize("spider"), 4, new Position(World.SIZE_X, 740), true, lines4);
 					break;
 
 				default:
@@ -392,7 +392,7 @@ public class Level2 extends Level {
 			}
 				// Pieces are aligned to the bottom: y = SIZE_Y - height, so bitmaps of different
 				// heights share one baseline.
-				canvas.drawBitmap(ground.get(i), posX, (int)World.SIZE_Y - ground.get(i).getHeight()-view.top, null);
+				canvas.drawBitmap(ground.get(i), posX, World.SIZE_Y - ground.get(i).getHeight()-view.top, null);
 		}
 		
 		// In each chain below, posX moves right by the width of the piece just drawn, so pieces

@@ -42,10 +42,10 @@ public class Wasp extends GameObject {
         this.bitmapSize = new Point(bitmapWasp.getWidth(), bitmapWasp.getHeight());
 
         // control points of the Bezier curve
-        y0 = ran.nextInt(yBorderMax) - (int) this.bitmap.getHeight();
-        y1 = ran.nextInt(yBorderMax) - (int) this.bitmap.getHeight();
-        y2 = ran.nextInt(yBorderMax) - (int) this.bitmap.getHeight();
-        y3 = ran.nextInt(yBorderMax) - (int) this.bitmap.getHeight();
+        y0 = ran.nextInt(yBorderMax) - this.bitmap.getHeight();
+        y1 = ran.nextInt(yBorderMax) - this.bitmap.getHeight();
+        y2 = ran.nextInt(yBorderMax) - this.bitmap.getHeight();
+        y3 = ran.nextInt(yBorderMax) - this.bitmap.getHeight();
         // The far end lies a sprite width beyond the border, so the wasp exits fully before it
         // stops.
         if (left) {
