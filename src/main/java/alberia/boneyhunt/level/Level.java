@@ -61,7 +61,6 @@ public class Level {
 			// painted on top.
 			for (int i = objects.size() - 1; i >= 0; i--) {
 				bitmap = loader.getBitmap(objects.get(i).getName());
-				objects.get(i).getPos();
 				objects.get(i).draw(canvas, bitmap, view.left, view.top);
 			}
 			for (Explosion explo : explosions) {
@@ -76,7 +75,6 @@ public class Level {
 				}
 			}
 			for (HitPoints hitPoint : hitPoints) {
-				hitPoint.getPos();
 				hitPoint.draw(canvas, null, view.left, view.top);
 			}
 			time.draw(canvas);
