@@ -20,19 +20,19 @@ public class Score
 		
 		// Digit k is score/10^k minus (score/10^(k+1))*10. E.g. 12345 gives 1,2,3,4,5 and 42 gives
 		// 0,0,0,4,2. Digits above the fifth are dropped, so 123456 shows 23456.
-		c.drawBitmap(loader.getNumber((int) ((score / 10000L) - ((score / 100000L) * 10L)), 7), xPos + space, yPos, null);
-		space += loader.getNumber((int) ((score / 10000L) - ((score / 100000L) * 10L)), 7).getWidth();
+		c.drawBitmap(loader.getNumber((int) ((score / 10000L) - ((score / 100000L) * 10L)), BitmapLoader.LARGE), xPos + space, yPos, null);
+		space += loader.getNumber((int) ((score / 10000L) - ((score / 100000L) * 10L)), BitmapLoader.LARGE).getWidth();
 		
-		c.drawBitmap(loader.getNumber((int) ((score / 1000L) - ((score / 10000L) * 10L)), 7), xPos + space, yPos, null);
-		space += loader.getNumber((int) ((score / 1000L) - ((score / 10000L) * 10L)), 7).getWidth();
+		c.drawBitmap(loader.getNumber((int) ((score / 1000L) - ((score / 10000L) * 10L)), BitmapLoader.LARGE), xPos + space, yPos, null);
+		space += loader.getNumber((int) ((score / 1000L) - ((score / 10000L) * 10L)), BitmapLoader.LARGE).getWidth();
 		
-		c.drawBitmap(loader.getNumber((int) ((score / 100L) - ((score / 1000L) * 10L)), 7), xPos + space, yPos, null);
-		space += loader.getNumber((int) ((score / 100L) - ((score / 1000L) * 10L)), 7).getWidth();
+		c.drawBitmap(loader.getNumber((int) ((score / 100L) - ((score / 1000L) * 10L)), BitmapLoader.LARGE), xPos + space, yPos, null);
+		space += loader.getNumber((int) ((score / 100L) - ((score / 1000L) * 10L)), BitmapLoader.LARGE).getWidth();
 		
-		c.drawBitmap(loader.getNumber((int) ((score / 10L) - ((score / 100L) * 10L)), 7), xPos + space, yPos, null);
-		space += loader.getNumber((int) ((score / 10L) - ((score / 100L) * 10L)), 7).getWidth();
+		c.drawBitmap(loader.getNumber((int) ((score / 10L) - ((score / 100L) * 10L)), BitmapLoader.LARGE), xPos + space, yPos, null);
+		space += loader.getNumber((int) ((score / 10L) - ((score / 100L) * 10L)), BitmapLoader.LARGE).getWidth();
 		
-		c.drawBitmap(loader.getNumber((int) (score - ((score / 10L) * 10L)), 7), xPos + space, yPos, null);
+		c.drawBitmap(loader.getNumber((int) (score - ((score / 10L) * 10L)), BitmapLoader.LARGE), xPos + space, yPos, null);
 	}
 	
 	
@@ -44,11 +44,11 @@ public class Score
 	{
 		int result = 0;
 		
-		result += loader.getNumber((int) ((score / 10000L) - ((score / 100000L) * 10L)), 7).getWidth();
-		result += loader.getNumber((int) ((score / 1000L) - ((score / 10000L) * 10L)), 7).getWidth();
-		result += loader.getNumber((int) ((score / 100L) - ((score / 1000L) * 10L)), 7).getWidth();
-		result += loader.getNumber((int) ((score / 10L) - ((score / 100L) * 10L)), 7).getWidth();
-		result += loader.getNumber((int) (score - ((score / 10L) * 10L)), 7).getWidth();
+		result += loader.getNumber((int) ((score / 10000L) - ((score / 100000L) * 10L)), BitmapLoader.LARGE).getWidth();
+		result += loader.getNumber((int) ((score / 1000L) - ((score / 10000L) * 10L)), BitmapLoader.LARGE).getWidth();
+		result += loader.getNumber((int) ((score / 100L) - ((score / 1000L) * 10L)), BitmapLoader.LARGE).getWidth();
+		result += loader.getNumber((int) ((score / 10L) - ((score / 100L) * 10L)), BitmapLoader.LARGE).getWidth();
+		result += loader.getNumber((int) (score - ((score / 10L) * 10L)), BitmapLoader.LARGE).getWidth();
 		
 		return result;
 	}

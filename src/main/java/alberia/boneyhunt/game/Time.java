@@ -30,7 +30,7 @@ public class Time
 		this.minutes = minutes;
 		this.seconds = seconds;
 		
-		this.loader = new BitmapLoader(context, -1);
+		this.loader = new BitmapLoader(context, BitmapLoader.JUST_NUMBERS);
 		
 		// One second ticks every 25 calls to count: the counter runs 24 down to 0, then resets.
 		this.frameCounter = 24;
@@ -66,17 +66,17 @@ public class Time
 	{
 		int space = 0;
 		
-		canvas.drawBitmap(loader.getNumber(minutes, 7), xPos + space, yPos, null);
-		space += loader.getNumber(minutes, 7).getWidth();
+		canvas.drawBitmap(loader.getNumber(minutes, BitmapLoader.LARGE), xPos + space, yPos, null);
+		space += loader.getNumber(minutes, BitmapLoader.LARGE).getWidth();
 		
 		canvas.drawBitmap(loader.colon, xPos + space, yPos, null);
 		space += loader.colon.getWidth();
 		
 		// Seconds split into tens and units, e.g. 7 draws as 0 then 7; minutes get one digit.
-		canvas.drawBitmap(loader.getNumber(seconds / 10, 7), xPos + space, yPos, null);
-		space += loader.getNumber(seconds / 10, 7).getWidth();
+		canvas.drawBitmap(loader.getNumber(seconds / 10, BitmapLoader.LARGE), xPos + space, yPos, null);
+		space += loader.getNumber(seconds / 10, BitmapLoader.LARGE).getWidth();
 		
-		canvas.drawBitmap(loader.getNumber(seconds - ((seconds / 10) * 10), 7), xPos + space, yPos, null);
+		canvas.drawBitmap(loader.getNumber(seconds - ((seconds / 10) * 10), BitmapLoader.LARGE), xPos + space, yPos, null);
 	}
 	
 	

@@ -587,7 +587,7 @@ public class Level1 extends Level {
 
     @Override
     public int getLevel() {
-        return 1;
+        return BitmapLoader.LEVEL_1;
     }
 
     @Override

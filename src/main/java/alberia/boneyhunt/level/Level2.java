@@ -489,7 +489,7 @@ public class Level2 extends Level {
 	
 	@Override
 	public int getLevel(){
-		return 2;
+		return BitmapLoader.LEVEL_2;
 	}
 	
 	/**

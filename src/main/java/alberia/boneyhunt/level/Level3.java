@@ -276,7 +276,7 @@ public class Level3 extends Level {
 	
 	@Override
 	public int getLevel(){
-		return 3;
+		return BitmapLoader.LEVEL_3;
 	}
 	
 	@Override

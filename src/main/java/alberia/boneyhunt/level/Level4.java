@@ -599,7 +599,7 @@ public class Level4 extends Level
     @Override
     public int getLevel()
     {
-        return 4;
+        return BitmapLoader.LEVEL_4;
     }
 
     @Override

@@ -476,7 +476,7 @@ public class Level5 extends Level {
 
 	@Override
 	public int getLevel() {
-		return 5;
+		return BitmapLoader.LEVEL_5;
 	}
 
 	private void fillBitmaps(Context context) {

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import alberia.boneyhunt.MainActivity;
 import alberia.boneyhunt.R;
 import alberia.boneyhunt.game.Score;
+import alberia.boneyhunt.level.BitmapLoader;
 
 /**
  * Shows the 10 highscoreplayers and scores
@@ -53,13 +54,13 @@ public class HighscoreView extends MenuView
 		{
 			// number
 			if(x!=9)		
-				this.drawBitmapScaleX(canvas,loader.getNumber(x +1 ,7),50,x*30+100);
+				this.drawBitmapScaleX(canvas,loader.getNumber(x +1 ,BitmapLoader.LARGE),50,x*30+100);
 			else
 			{
 				// Rows are at y = x*30+100, so rank 1 is at 100 and rank 10 at 370. Rank 10 is
 				// drawn as a "1" digit and a "0" digit, with the 1 moved left to x 40.
-				this.drawBitmapScaleX(canvas,loader.getNumber(1,7),40,x*30+100);
-				this.drawBitmapScaleX(canvas,loader.getNumber(0,7),50,x*30+100);
+				this.drawBitmapScaleX(canvas,loader.getNumber(1,BitmapLoader.LARGE),40,x*30+100);
+				this.drawBitmapScaleX(canvas,loader.getNumber(0,BitmapLoader.LARGE),50,x*30+100);
 			}
 			// :
 			this.drawBitmapScaleX(canvas,loader.getLetter(':'),65,x*30+100);

@@ -26,7 +26,7 @@ public class MenuView extends View{
 	    setFocusable(true);
 	  
 	    background = BitmapFactory.decodeResource(context.getResources(), R.drawable.menuebg);
-	    loader = new BitmapLoader(getContext(), 0);
+	    loader = new BitmapLoader(getContext(), BitmapLoader.MENU);
 	}
 	 
 	

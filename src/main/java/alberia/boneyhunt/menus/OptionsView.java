@@ -15,7 +15,7 @@ public class OptionsView extends MenuView{
 	public OptionsView(Context context) {
 		super(context);
 		
-		loader = new BitmapLoader(getContext(), 0);
+		loader = new BitmapLoader(getContext(), BitmapLoader.MENU);
 		options = new Options(context);
 		// draw options text at top of screen
 	    top = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.optionsalpha);
@@ -34,36 +34,36 @@ public class OptionsView extends MenuView{
 		// from x 145. Otherwise two digits, e.g. 47 gives 4, then 7 placed after the width of the
 		// 4.
 		if(options.music < 10){
-			drawBitmapScaleX(canvas, loader.getNumber(options.music, 7), 155, 125);
+			drawBitmapScaleX(canvas, loader.getNumber(options.music, BitmapLoader.LARGE), 155, 125);
 		}
 		else if(options.music == 100){
-			drawBitmapScaleX(canvas, loader.getNumber(1, 7), 145, 125);
-			drawBitmapScaleX(canvas, loader.getNumber(0, 7), 145 + loader.getNumber(1, 7).getWidth(), 125);
-			drawBitmapScaleX(canvas, loader.getNumber(0, 7), 145 + loader.getNumber(1, 7).getWidth() + loader.getNumber(0, 7).getWidth(), 125);
+			drawBitmapScaleX(canvas, loader.getNumber(1, BitmapLoader.LARGE), 145, 125);
+			drawBitmapScaleX(canvas, loader.getNumber(0, BitmapLoader.LARGE), 145 + loader.getNumber(1, BitmapLoader.LARGE).getWidth(), 125);
+			drawBitmapScaleX(canvas, loader.getNumber(0, BitmapLoader.LARGE), 145 + loader.getNumber(1, BitmapLoader.LARGE).getWidth() + loader.getNumber(0, BitmapLoader.LARGE).getWidth(), 125);
 		}
 		else{
-			drawBitmapScaleX(canvas, loader.getNumber(options.music/10, 7), 145, 125);
+			drawBitmapScaleX(canvas, loader.getNumber(options.music/10, BitmapLoader.LARGE), 145, 125);
 			// music - 10*(music/10) is music % 10, e.g. 47 - 40 = 7.
-			drawBitmapScaleX(canvas, loader.getNumber(options.music - 10 *(options.music/10), 7), 145 + loader.getNumber(options.music/10, 7).getWidth(), 125);
+			drawBitmapScaleX(canvas, loader.getNumber(options.music - 10 *(options.music/10), BitmapLoader.LARGE), 145 + loader.getNumber(options.music/10, BitmapLoader.LARGE).getWidth(), 125);
 	    }
 		
 		drawText(canvas, "VOLUME SFX", MainActivity.SCREEN_WIDTH/2-stringLength("VOLUME SFX")/2, 180);
 		if(options.sfx < 10){
-			drawBitmapScaleX(canvas, loader.getNumber(options.sfx, 7), 155, 215);
+			drawBitmapScaleX(canvas, loader.getNumber(options.sfx, BitmapLoader.LARGE), 155, 215);
 		}
 		else if(options.sfx == 100){
-			drawBitmapScaleX(canvas, loader.getNumber(1, 7), 145, 215);
-			drawBitmapScaleX(canvas, loader.getNumber(0, 7), 145 + loader.getNumber(1, 7).getWidth(), 215);
-			drawBitmapScaleX(canvas, loader.getNumber(0, 7), 145 + loader.getNumber(1, 7).getWidth() + loader.getNumber(0, 7).getWidth(), 215);
+			drawBitmapScaleX(canvas, loader.getNumber(1, BitmapLoader.LARGE), 145, 215);
+			drawBitmapScaleX(canvas, loader.getNumber(0, BitmapLoader.LARGE), 145 + loader.getNumber(1, BitmapLoader.LARGE).getWidth(), 215);
+			drawBitmapScaleX(canvas, loader.getNumber(0, BitmapLoader.LARGE), 145 + loader.getNumber(1, BitmapLoader.LARGE).getWidth() + loader.getNumber(0, BitmapLoader.LARGE).getWidth(), 215);
 		}
 		else{
-			drawBitmapScaleX(canvas, loader.getNumber(options.sfx/10, 7), 145, 215);
-			drawBitmapScaleX(canvas, loader.getNumber(options.sfx - 10 *(options.sfx/10), 7), 145 + loader.getNumber(options.sfx/10, 7).getWidth(), 215);
+			drawBitmapScaleX(canvas, loader.getNumber(options.sfx/10, BitmapLoader.LARGE), 145, 215);
+			drawBitmapScaleX(canvas, loader.getNumber(options.sfx - 10 *(options.sfx/10), BitmapLoader.LARGE), 145 + loader.getNumber(options.sfx/10, BitmapLoader.LARGE).getWidth(), 215);
 	    }
 		
 		drawText(canvas, "NUMBER OF ROUNDS", MainActivity.SCREEN_WIDTH/2-stringLength("NUMBER OF ROUNDS")/2, 270);
 		// Rounds are passed to getNumber as one value, drawn as a single digit bitmap at x 155.
-		drawBitmapScaleX(canvas, loader.getNumber(options.level, 7), 155, 305);
+		drawBitmapScaleX(canvas, loader.getNumber(options.level, BitmapLoader.LARGE), 155, 305);
 		
 		// draw menu text
 		drawText(canvas, "SLIDE-MODE:", (int) (100*MainActivity.getScaleX()), 350);

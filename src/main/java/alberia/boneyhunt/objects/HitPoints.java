@@ -22,7 +22,7 @@ public class HitPoints extends GameObject {
 
         // Here the first digit always comes from loader.xk and the second is always digit 2.
         number1 = this.loader.xk;
-        number2 = loader.getNumber(2, 6);
+        number2 = loader.getNumber(2, BitmapLoader.SMALL);
     }
 
     public HitPoints(BitmapLoader loader, Position pos, long points) {
@@ -31,8 +31,8 @@ public class HitPoints extends GameObject {
         this.loader = loader;
         // Splits points into tens and units, e.g. 35 gives 3 and 5. Values of 100 or more give a
         // tens value above 9.
-        number1 = loader.getNumber((int) (points / 10), 6);
-        number2 = loader.getNumber((int) (points - ((points / 10) * 10)), 6);
+        number1 = loader.getNumber((int) (points / 10), BitmapLoader.SMALL);
+        number2 = loader.getNumber((int) (points - ((points / 10) * 10)), BitmapLoader.SMALL);
 
     }
 
