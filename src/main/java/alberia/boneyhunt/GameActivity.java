@@ -40,7 +40,7 @@ public class GameActivity extends Activity {
      * finish() because MainActivity reads it from there when it receives the result.
      */
     public void endGame(int end) {
-    	if (end == 1) {
+    	if (end == GameView.GAME_NOT_ABORTED) {
             SharedPreferences settings	= getSharedPreferences("Score", 0);
             SharedPreferences.Editor editor	= settings.edit();
             editor.putLong("This_Score", gameView.world.level.getScore());

@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 
+import alberia.boneyhunt.game.GameView;
 import alberia.boneyhunt.menus.Highscore;
 import alberia.boneyhunt.menus.MainMenuView;
 
@@ -85,7 +86,7 @@ public class MainActivity extends Activity {
 	  SharedPreferences highscorePreferences= getSharedPreferences( "Highscore", 0 );
 	  if (requestCode == GAME)
 	  {
-		  if (resultCode == 1) 
+		  if (resultCode == GameView.GAME_NOT_ABORTED) 
 		  {
 			  // Total is persisted because the ENTERNAME branch reads it from preferences after
 			  // the field has been reset to 0 below.

@@ -116,7 +116,7 @@ public class MainMenuView extends LinearLayout implements View.OnClickListener{
 			// getContext() must be an Activity or these casts throw. Request code 0 makes the
 			// result return to the hosting activity's onActivityResult.
 			Intent myIntent = new Intent(getContext(), GameActivity.class);
-			((Activity) getContext()).startActivityForResult(myIntent, 0);
+			((Activity) getContext()).startActivityForResult(myIntent, MainActivity.GAME);
 			((Activity) getContext()).overridePendingTransition(android.R.anim.fade_in,  android.R.anim.fade_out);
 
 		}
