@@ -81,9 +81,9 @@ public class MainActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
 	  super.onActivityResult(requestCode, resultCode, data);
-	  SharedPreferences scorePreferences	= getSharedPreferences( "Score", 0 );
-	  SharedPreferences levelPreferences	= getSharedPreferences("Level",0);
-	  SharedPreferences highscorePreferences= getSharedPreferences( "Highscore", 0 );
+	  SharedPreferences scorePreferences	= getSharedPreferences( "Score", MODE_PRIVATE );
+	  SharedPreferences levelPreferences	= getSharedPreferences("Level",MODE_PRIVATE);
+	  SharedPreferences highscorePreferences= getSharedPreferences( "Highscore", MODE_PRIVATE );
 	  if (requestCode == GAME)
 	  {
 		  if (resultCode == GameView.GAME_NOT_ABORTED) 

@@ -37,7 +37,7 @@ public class SoundService extends Service
 		
 		// Volumes are stored as 0-100 ints under "Music" and "Sfx". Until a value is saved, the
 		// defaults 50 and 40 apply.
-		volumePreferences = getSharedPreferences("Volume", 0);
+		volumePreferences = getSharedPreferences("Volume", MODE_PRIVATE);
 		
 		mpMusic = MediaPlayer.create(this, R.raw.boneyhuntmusicogg);
 		mpSfxWumm = MediaPlayer.create(this, R.raw.wummbig1);

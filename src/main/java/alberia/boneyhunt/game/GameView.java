@@ -66,7 +66,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
 		
 		world = new World(context, levelnumber);
 		
-		preferencesSlide = context.getSharedPreferences("Slide", 0);  //gets slide preference
+		preferencesSlide = context.getSharedPreferences("Slide", Context.MODE_PRIVATE);  //gets slide preference
 		slide = preferencesSlide.getBoolean("SlideOnOff", true);
 	}
 

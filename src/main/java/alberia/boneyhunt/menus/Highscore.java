@@ -34,7 +34,7 @@ public class Highscore
 	public Highscore(Context context)
 	{	
 		// fill the arrays with the stored values
-		preferences = context.getSharedPreferences(HIGHSCORE,0);
+		preferences = context.getSharedPreferences(HIGHSCORE,Context.MODE_PRIVATE);
 		
 		// create the arrays
 		names1 = new String[10];

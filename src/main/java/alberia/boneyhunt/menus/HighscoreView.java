@@ -28,7 +28,7 @@ public class HighscoreView extends MenuView
 		this.highscore = new Highscore(context);
 		// The first page shown follows the "NumberOfRounds" setting, or 3 when it is unset. Only
 		// pages 1, 3 and 5 have lists.
-		this.page=context.getSharedPreferences("Level",0).getInt("NumberOfRounds",3);
+		this.page=context.getSharedPreferences("Level",Context.MODE_PRIVATE).getInt("NumberOfRounds",3);
 		
 		top = BitmapFactory.decodeResource(context.getResources(), R.drawable.highscorealpha );
 	}

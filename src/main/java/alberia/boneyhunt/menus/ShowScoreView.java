@@ -27,7 +27,7 @@ public class ShowScoreView extends MenuView{
 	public ShowScoreView(Context context) {
 		super(context);
 		
-		settings = context.getSharedPreferences("Score", 0);
+		settings = context.getSharedPreferences("Score", Context.MODE_PRIVATE);
 		// Missing keys read as 0, which falls in the low band.
 		score = settings.getLong("This_Score", 0);
 	    total = settings.getLong("Total", 0);
