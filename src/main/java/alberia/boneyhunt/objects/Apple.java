@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 /**
  * Collectable that cycles a 12-frame animation until its time runs out or it is hit.
@@ -39,12 +40,12 @@ public class Apple extends GameObject {
     public void appear() {
         // Each call is one tick, and the object lasts duration*25 ticks, so duration 4 gives 100
         // calls. A hit freezes both the animation and the count.
-        if (!hit && currentTime < duration*25) {
+        if (!hit && currentTime < duration*World.FPS) {
             this.twist();
             currentTime ++;
         }
         // This check is separate, so a duration of 0 or less expires on the first call.
-        if (currentTime >= duration*25) {
+        if (currentTime >= duration*World.FPS) {
             timeIsUp = true;
         }
     }

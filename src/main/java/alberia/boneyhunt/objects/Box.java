@@ -3,6 +3,7 @@ package alberia.boneyhunt.objects;
 import android.graphics.Bitmap;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 /**
  * Static object with no animation that only counts down its lifetime.
@@ -24,10 +25,10 @@ public class Box extends GameObject {
     public void appear() {
         // Lasts duration*25 calls, and a hit freezes the count. A duration of 0 or less expires on
         // the first call.
-        if (!hit && currentTime < duration*25) {
+        if (!hit && currentTime < duration*World.FPS) {
             currentTime ++;
         }
-        if (currentTime >= duration*25) {
+        if (currentTime >= duration*World.FPS) {
             timeIsUp = true;
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Point;
 
 import alberia.boneyhunt.MainActivity;
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 /**
  * Large animated object with a limited lifetime, anchored at its bottom edge.
@@ -47,11 +48,11 @@ public class Carnivore extends GameObject {
     @Override
     public void appear() {
         // Lasts duration*25 calls over a 41-frame loop, and a hit freezes both.
-        if (!hit && currentTime < duration*25) {
+        if (!hit && currentTime < duration*World.FPS) {
             this.twist();
             currentTime ++;
         }
-        if (currentTime >= duration*25) {
+        if (currentTime >= duration*World.FPS) {
             timeIsUp = true;
         }
     }

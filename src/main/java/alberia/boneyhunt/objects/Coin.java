@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 public class Coin extends GameObject {
 
@@ -39,11 +40,11 @@ public class Coin extends GameObject {
     public void appear() {
         // Each call is one tick, and the object lasts duration*25 ticks, so duration 2 gives 50
         // calls. A hit freezes the animation and the count.
-        if (!hit && currentTime < duration*25) {
+        if (!hit && currentTime < duration*World.FPS) {
             this.twist();
             currentTime ++;
         }
-        if (currentTime >= duration*25) {
+        if (currentTime >= duration*World.FPS) {
             timeIsUp = true;
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 public class Emerald extends GameObject {
 
@@ -39,11 +40,11 @@ public class Emerald extends GameObject {
     public void appear() {
         // Lasts duration*25 calls, so duration 2 gives 50 calls. A hit freezes the animation and
         // the count. A duration of 0 or less expires at once.
-        if (!hit && currentTime < duration*25) {
+        if (!hit && currentTime < duration*World.FPS) {
             this.twist();
             currentTime ++;
         }
-        if (currentTime >= duration*25) {
+        if (currentTime >= duration*World.FPS) {
             timeIsUp = true;
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 public class Melon extends GameObject {
     private int     currentTime;
@@ -32,12 +33,12 @@ public class Melon extends GameObject {
     public void appear() {
         // Counts ticks only while not hit, so a hit melon never times out. Duration 4 ends after
         // 100 ticks.
-        if (!hit && currentTime < duration * 25) {
+        if (!hit && currentTime < duration * World.FPS) {
             twist();
             currentTime++;
         }
         // timeIsUp is only ever set here, never cleared.
-        if (currentTime >= duration * 25) {
+        if (currentTime >= duration * World.FPS) {
             timeIsUp = true;
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 /**
  * Timed pickup that animates until hit or until duration*25 ticks pass.
@@ -35,11 +36,11 @@ public class PineApple extends GameObject {
     public void appear() {
         // Counting stops once hit, so a hit pineapple never times out. Duration 2 ends after 50
         // ticks.
-        if (!hit && currentTime < duration * 25) {
+        if (!hit && currentTime < duration * World.FPS) {
             twist();
             currentTime++;
         }
-        if (currentTime >= duration * 25) {
+        if (currentTime >= duration * World.FPS) {
             timeIsUp = true;
         }
     }

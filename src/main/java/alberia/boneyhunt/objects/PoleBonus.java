@@ -5,6 +5,7 @@ import android.graphics.Point;
 
 import alberia.boneyhunt.MainActivity;
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 public class PoleBonus extends GameObject {
     private int currentTime;
@@ -42,10 +43,10 @@ public class PoleBonus extends GameObject {
      */
     @Override
     public void appear() {
-        if (!hit && currentTime < duration * 25) {
+        if (!hit && currentTime < duration * World.FPS) {
             currentTime++;
         }
-        if (currentTime >= duration * 25) {
+        if (currentTime >= duration * World.FPS) {
             timeIsUp = true;
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 
 import alberia.boneyhunt.game.Position;
+import alberia.boneyhunt.game.World;
 
 public class Ruby extends GameObject {
     private int     currentTime;
@@ -35,11 +36,11 @@ public class Ruby extends GameObject {
      */
     @Override
     public void appear() {
-        if (!hit && currentTime < duration * 25) {
+        if (!hit && currentTime < duration * World.FPS) {
             twist();
             currentTime++;
         }
-        if (currentTime >= duration * 25) {
+        if (currentTime >= duration * World.FPS) {
             timeIsUp = true;
         }
     }
