@@ -30,13 +30,13 @@ public class Options {
 	public boolean slide;
 	
 	public Options(Context context){
-		// получить данные с настройками
+		// get the volume settings
 		preferencesVolume = context.getSharedPreferences(VOLUME, Context.MODE_PRIVATE);
 		editorVolume = preferencesVolume.edit();
-		// получить данные с настройками уровня
+		// get the level settings
 		preferencesLevel = context.getSharedPreferences(LEVEL, Context.MODE_PRIVATE);
 		editorLevel = preferencesLevel.edit();
-		// получить данные с настройками скольжения
+		// get the slide settings
 		preferencesSlide = context.getSharedPreferences(SLIDE_MODE, Context.MODE_PRIVATE);
 		editorSlide = preferencesSlide.edit();
 		 
