@@ -13,11 +13,11 @@ public class Fish extends GameObject {
 
     private int currentTime;
 
-    public Fish(Bitmap prefillBMP, int xTime, Position pos, int xBorderMin, int yBorderMin,
+    public Fish(Bitmap prefillBMP, int time, Position pos, int xBorderMin, int yBorderMin,
                 int xBorderMax, int yBorderMax) {
         super();
         points = 5;
-        duration = xTime;
+        duration = time;
         this.pos = pos;
         currentTime = 0;
         bitmap = prefillBMP;
